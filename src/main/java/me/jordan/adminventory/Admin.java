@@ -111,10 +111,9 @@ public class Admin extends JavaPlugin implements Listener {
 		this.menu = new AdminMenu(this);
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		this.cmenu = new ChatMenu(this);
-		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 
-	public void OnDisable() {
+	public void onDisable() {
 		saveConfig();
 	}
 
@@ -185,6 +184,6 @@ public class Admin extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }
