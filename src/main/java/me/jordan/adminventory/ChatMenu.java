@@ -3,7 +3,7 @@ package me.jordan.adminventory;
 import org.bukkit.entity.Player;
 
 /**
- * The menu with a paper for each message of config.yml, clicked to say it.
+ * A paper for each message of config.yml, clicked to say it.
  */
 public class ChatMenu extends AdminMenu {
 

@@ -31,7 +31,7 @@ public class AdminTest {
 	}
 
 	@Test
-	public void menusOpenOnceAndRunTheirItemsBehindPermissions() throws Exception {
+	public void menusOpenOnceAndRunTheirItems() throws Exception {
 		assertEquals("[AdminMenu] Wand added to your inventory\nAdmin Menu: 0=/adminmenu help 1=/adminmenu wand"
 				+ " 2=/adminmenu chat 3=/adminmenu chat wand 4=/adminmenu reload\n", type(admin, "/am wand", "use 0"));
 		assertTrue(type(admin, "click 8", "click 3", "use 1", "click 2").matches(
@@ -41,12 +41,11 @@ public class AdminTest {
 	}
 
 	@Test
-	public void reloadShowsEditAndDisableSavesConfig() throws Exception {
-		plugin.getConfig().put("message-1", "Edited!");
-		plugin.saveConfig();
+	public void reloadAndDisableUseTheFile() throws Exception {
+		Files.write(config, "message-1: Edited!\n".getBytes());
 		assertTrue(type(admin, "/am reload", "/am chat").contains("reloaded!\nChat Menu: 0=Edited! 1="));
 		Files.delete(config);
 		plugin.onDisable();
-		assertTrue(new String(Files.readAllBytes(config)).endsWith("message-9: Goodbye!\n"));
+		assertEquals("message-1: Edited!\n", new String(Files.readAllBytes(config)));
 	}
 }
