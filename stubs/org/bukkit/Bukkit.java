@@ -33,8 +33,9 @@ public class Bukkit {
 	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		for (String name : commands.keySet())
-			if ((name.equals(words[0]) || commands.get(name).get("aliases").contains(words[0]))
-					&& !plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
+			if ((name.equalsIgnoreCase(words[0]) || commands.get(name).get("aliases").contains(words[0].toLowerCase()))
+					&& !plugin.onCommand(sender, new Command(name), words[0],
+							Arrays.copyOfRange(words, 1, words.length)))
 				sender.sendMessage("/" + name);
 	}
 

@@ -13,7 +13,11 @@ public class Inventory {
 	public String getName() { return title; }
 	public ItemStack getItem(int slot) { return slots[slot]; }
 	public void setItem(int slot, ItemStack item) { slots[slot] = item; }
-	public void addItem(ItemStack... items) { for (ItemStack item : items) setItem(Arrays.asList(slots).indexOf(null), item); }
+
+	public void addItem(ItemStack... items) {
+		for (ItemStack item : items)
+			setItem(Arrays.asList(slots).indexOf(null), item);
+	}
 
 	public String toString() {
 		String s = title + ":";

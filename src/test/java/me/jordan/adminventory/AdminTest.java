@@ -31,11 +31,11 @@ public class AdminTest {
 	}
 
 	@Test
-	public void menusOpenOnceAndRunTheirItems() throws Exception {
+	public void menusOpenOnceAndRunItems() throws Exception {
 		assertEquals("[AdminMenu] Wand added to your inventory\nAdmin Menu: 0=/adminmenu help 1=/adminmenu wand"
 				+ " 2=/adminmenu chat 3=/adminmenu chat wand 4=/adminmenu reload\n", type(admin, "/am wand", "use 0"));
 		assertTrue(type(admin, "click 8", "click 3", "use 1", "click 2").matches(
-				"\\[AdminMenu] Chat Menu wand added.*\nChat Menu: 0=Hello! .*\n<Steve> Read the rules.\n"));
+				"\\[AdminMenu] Chat Menu wand added.*\nChat Menu: 0=Hello! .*\n<Steve> No spam.\n"));
 		assertTrue(type(admin, "/am help", "/am nonsense").endsWith("config!\n"));
 		assertEquals("No permission\nNo permission\n", type(new Player("Alex"), "/am", "/am chat"));
 	}
