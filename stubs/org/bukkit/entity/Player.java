@@ -27,7 +27,6 @@ public class Player implements CommandSender {
 	public void chat(String message) { sendMessage("<" + name + "> " + message); }
 	public void performCommand(String command) { Bukkit.getServer().dispatchCommand(this, command); }
 
-	// "/command args", "use SLOT" or "click SLOT"
 	public void input(String line) throws Exception {
 		String[] words = line.split(" ");
 		if (line.startsWith("/"))

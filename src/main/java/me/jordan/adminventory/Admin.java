@@ -118,6 +118,10 @@ public class Admin extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command");
+			return true;
+		}
 		Player player = (Player) sender;
 		// With no arguments this opens the menu, and with one it runs help, wand, reload or chat;
 		// with two, only "chat wand" is handled. Any other input does nothing.

@@ -49,7 +49,6 @@ public class AdminMenu implements Listener {
 	public void onInventoryClick(InventoryClickEvent e) {
 		if (!e.getInventory().getName().equals(title()))
 			return;
-		// Nothing can be taken out of the menu
 		e.setCancelled(true);
 		if (e.getCurrentItem() == null)
 			return;

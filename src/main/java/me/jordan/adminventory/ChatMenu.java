@@ -15,7 +15,6 @@ public class ChatMenu extends AdminMenu {
 		return "Chat Menu";
 	}
 
-	// Read at each show, so a reload shows edits
 	public void show(Player player) {
 		open(player, Admin.chatConfig1, Admin.chatConfig2, Admin.chatConfig3, Admin.chatConfig4, Admin.chatConfig5,
 				Admin.chatConfig6, Admin.chatConfig7, Admin.chatConfig8, Admin.chatConfig9);

@@ -38,6 +38,7 @@ public class AdminTest {
 				"\\[AdminMenu] Chat Menu wand added.*\nChat Menu: 0=Hello! .*\n<Steve> No spam.\n"));
 		assertTrue(type(admin, "/am help", "/am nonsense").endsWith("config!\n"));
 		assertEquals("No permission\nNo permission\n", type(new Player("Alex"), "/am", "/am chat"));
+		Bukkit.getServer().dispatchCommand(System.out::println, "am");
 	}
 
 	@Test
