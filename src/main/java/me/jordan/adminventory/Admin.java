@@ -79,7 +79,7 @@ public class Admin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerInteract1(PlayerInteractEvent e) {
+	public void onChatWandInteract(PlayerInteractEvent e) {
 		if (e.getPlayer().getItemInHand() == null)
 			return;
 		ItemStack hand = e.getPlayer().getItemInHand();
