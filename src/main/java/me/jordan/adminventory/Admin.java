@@ -38,7 +38,7 @@ public class Admin extends JavaPlugin implements Listener {
 		ItemStack is = new ItemStack(Material.BLAZE_ROD);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§4§lAdmin Menu Wand");
-		im.setLore(Arrays.asList(new String[] { ChatColor.DARK_GREEN + "Right Click me to open the Admin's Menu" }));
+		im.setLore(Arrays.asList(ChatColor.DARK_GREEN + "Right Click me to open the Admin's Menu"));
 		is.setItemMeta(im);
 		return is;
 	}
@@ -47,7 +47,7 @@ public class Admin extends JavaPlugin implements Listener {
 		ItemStack is = new ItemStack(Material.STICK);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§3§lSpawner Menu Wand");
-		im.setLore(Arrays.asList(new String[] { ChatColor.DARK_GREEN + "Right Click on a spawner" }));
+		im.setLore(Arrays.asList(ChatColor.DARK_GREEN + "Right Click on a spawner"));
 		is.setItemMeta(im);
 		return is;
 	}
@@ -56,7 +56,7 @@ public class Admin extends JavaPlugin implements Listener {
 		ItemStack is = new ItemStack(Material.SULPHUR);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName("§e§lChat Menu Wand");
-		im.setLore(Arrays.asList(new String[] { ChatColor.DARK_GREEN + "Right Click me to open the Chat Menu" }));
+		im.setLore(Arrays.asList(ChatColor.DARK_GREEN + "Right Click me to open the Chat Menu"));
 		is.setItemMeta(im);
 		return is;
 	}
@@ -151,7 +151,7 @@ public class Admin extends JavaPlugin implements Listener {
 					}
 				} else if (args[0].equalsIgnoreCase("wand")) {
 					if (player.hasPermission("adminmenu.wand")) {
-						player.getInventory().addItem(new ItemStack[] { AdminMenuWand() });
+						player.getInventory().addItem(AdminMenuWand());
 						player.sendMessage(prefix + "Wand added to your inventory");
 					}
 				} else if (args[0].equalsIgnoreCase("reload")) {
@@ -182,7 +182,7 @@ public class Admin extends JavaPlugin implements Listener {
 			} else if (args.length == 2) {
 				if (args[0].equalsIgnoreCase("chat") && args[1].equalsIgnoreCase("wand")) {
 					if (player.hasPermission("adminmenu.chat.wand")) {
-						player.getInventory().addItem(new ItemStack[] { ChatMenuWand() });
+						player.getInventory().addItem(ChatMenuWand());
 						player.sendMessage(prefix + "Chat Menu wand added to your inventory");
 					}
 				}
