@@ -38,7 +38,9 @@ public class AdminTest {
 				"\\[AdminMenu] Chat Menu wand added.*\nChat Menu: 0=Hello! .*\n<Steve> No spam.\n"));
 		assertTrue(type(admin, "/am help", "/am nonsense").endsWith("config!\n"));
 		assertEquals("No permission\nNo permission\n", type(new Player("Alex"), "/am", "/am chat"));
+		out.reset();
 		Bukkit.getServer().dispatchCommand(System.out::println, "am");
+		assertEquals("§cOnly players can use this command\n", out.toString());
 	}
 
 	@Test
